@@ -1,0 +1,151 @@
+package com.quateto.geometrie_rechner;
+
+import a.b.k.e;
+import a.l.a.j;
+import a.l.a.r;
+import a.s.t;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.c.b.a.a.f;
+import b.c.b.a.a.h;
+import b.c.b.a.a.o;
+import b.c.b.a.a.w.c_2;
+import b.c.b.a.e.a.bj2;
+import b.c.b.a.e.a.fl2;
+import b.c.b.a.e.a.i;
+import b.c.b.a.e.a.jk2;
+import b.c.b.a.e.a.kk2;
+import b.c.b.a.e.a.lk2;
+import b.c.b.a.e.a.mk2;
+import b.c.b.a.e.a.pa;
+import b.c.b.a.e.a.s;
+import b.c.b.a.e.a.ua;
+import b.c.b.a.e.a.xm;
+import b.c.b.a.e.a.yh2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class MainActivity extends e{
+
+    // Calculations done since the last interstitial ad
+    public static int clickCount=0;
+    public class PagerAdapter extends r {
+        public PagerAdapter(j fm,int i) {
+            super(fm,i);
+        }
+
+    }
+@SuppressWarnings("deprecation")
+@Override
+public void onCreate(Bundle savedInstanceState){
+
+    super.onCreate (savedInstanceState);
+    setContentView(R.layout.activity_main);
+
+
+    c_2 mInitializationListener = new c_2() {
+    };
+
+    // Initialise the mobile ads SDK once per process
+    kk2 adsSettings = kk2.c();
+    synchronized (adsSettings.a_5) {
+        if (!adsSettings.c) {
+            try {
+                if (pa.b == null) {
+                    pa.b = new pa();
+                }
+                pa.b.b(this, null);
+                adsSettings.b(this);
+                adsSettings.c = true;
+                adsSettings.b_4.S1(adsSettings.new a_2(mInitializationListener, null));
+                adsSettings.b_4.c2(new ua());
+                adsSettings.b_4.H0();
+                bj2 adsManager = adsSettings.b_4;
+                jk2 initCallback = new jk2(adsSettings, this);
+                adsManager.f7(null, new b.c.b.a.c.b_2<>(initCallback));
+                if (adsSettings.e.a != -1 || adsSettings.e.b != -1) {
+                    o requestConfiguration = adsSettings.e;
+                    try {
+                        adsSettings.b_4.N6(new fl2(requestConfiguration));
+                    } catch (RemoteException ex) {
+                        t.U3("Unable to set request configuration parcel.", ex);
+                    }
+                }
+                s.a(this);
+                i<Boolean> initFlag = s.v2;
+                if (!yh2.j.f.a(initFlag).booleanValue() && !adsSettings.a().endsWith("0")) {
+                    t.t4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                    adsSettings.f = new lk2(adsSettings);
+                    xm.b_4.post(new mk2(adsSettings, mInitializationListener));
+                }
+            } catch (RemoteException ex) {
+                t.a4("MobileAdsSettingManager initialization failed", ex);
+            }
+        }
+    }
+
+    h mAdView = new h(this);
+    mAdView.setAdSize(f.f);
+    mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+    b.c.b.a.a.e adRequest = new b.c.b.a.a.e.a_2().a();
+    mAdView.a(adRequest);
+    LinearLayout ll = (LinearLayout)findViewById(R.id.adlay);
+   ll.addView(mAdView);
+
+    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+    ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+    viewPager.setAdapter(new PagerAdapter(g_2.a.f,1));
+    tabLayout.setupWithViewPager(viewPager);
+
+
+}
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+
+
+            case android.R.id.home:
+                f_3.a();
+                return super.onOptionsItemSelected(item);
+
+
+            case R.id.item1:
+
+                Intent intent = new Intent(getApplicationContext(), Privacy.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.share:
+                String url_payment = "https://play.google.com/store/apps/details?id=com.quateto.geometrie_rechner";
+                Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+
+                sendIntent.setType("text/plain");
+
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing URL");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, url_payment);
+
+                startActivity(Intent.createChooser(sendIntent, "jMath-Geometrie-Rechner"));
+
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+    }
