@@ -20,9 +20,9 @@ public class PrismaCalculator extends ShapeCalculator {
 
     public PrismaCalculator(Context ctx) {
         super(ctx);
-        FIELD_COUNT = 6;
-        LABEL = "Prisma";
-        RESULT_RESOURCE = R.drawable.ic_prisma;
+        fieldCount = 6;
+        label = "Prisma";
+        resultIndex = R.drawable.ic_prisma;
         hints.add("G");
         hints.add("u");
         hints.add("h");

@@ -22,8 +22,8 @@ public class CircleRing extends ShapeCalculator {
     @Override
     public void calculate() {
 
-        large_radius = parseValue(inputs.get(0));
-        small_radius = parseValue(inputs.get(1));
+        large_radius = parseValue(inputs.get(1));
+        small_radius = parseValue(inputs.get(0));
         small_area = parseValue(inputs.get(2));
         large_area = parseValue(inputs.get(3));
         ring_area = parseValue(inputs.get(4));
@@ -139,8 +139,8 @@ public class CircleRing extends ShapeCalculator {
             FormulaUtils.appendFormatted(formatter, ring_circumference, FormulaUtils.newBuilder("U_R=U_K+U_G="), results);
         }
 
-        showResult(0, large_radius);
-        showResult(1, small_radius);
+        showResult(0, small_radius);
+        showResult(1, large_radius);
         showResult(2, small_area);
         showResult(3, large_area);
         showResult(4, ring_area);

@@ -331,10 +331,10 @@ public class ParallelogramCalculator extends ShapeCalculator
 	}
 	public void solveFromDiagonalF()
 	{
-	   beta = converter.toDegrees(Math.acos(FormulaUtils.subtractPower(b, 2.0, FormulaUtils.subtractPower(a, 2.0, Math.pow(f,2.0))) / (b*(a*-2.0))));
-	   FormulaUtils.appendResult( formatter, beta, FormulaUtils.newBuilder("\\beta=\\cos^{-1}\\left(\\frac{e^2-a^2-b^2}{-2ab}\\right)="), results);
-	   alpha = FormulaUtils.subtractFrom(beta, 180.0);
-	   FormulaUtils.appendResult( formatter, alpha, FormulaUtils.newBuilder("\\alpha=180-\\beta="), results);
+	   alpha = converter.toDegrees(Math.acos(FormulaUtils.subtractPower(b, 2.0, FormulaUtils.subtractPower(a, 2.0, Math.pow(f,2.0))) / (b*(a*-2.0))));
+	   FormulaUtils.appendResult( formatter, alpha, FormulaUtils.newBuilder("\\alpha=\\cos^{-1}\\left(\\frac{f^2-a^2-b^2}{-2ab}\\right)="), results);
+	   beta = FormulaUtils.subtractFrom(alpha, 180.0);
+	   FormulaUtils.appendResult( formatter, beta, FormulaUtils.newBuilder("\\beta=180-\\alpha="), results);
 	   A = FormulaUtils.timesSin(beta, converter, a*b);
 	   FormulaUtils.appendResult( formatter, A, FormulaUtils.newBuilder("A=a\\cdot b\\cdot\\sin(\\beta)="), results);
 	   ha = FormulaUtils.timesSin(alpha, converter, b);

@@ -25,9 +25,9 @@ public class TrapezoidCalculator extends ShapeCalculator {
         hints.add("A");
         hints.add("d");
 
-        formulas.add(new StringPair("Flächeninhalt","$$A=\\frac{(a+b)\\cdot h}{2}$$"));
-        formulas.add(new StringPair("Diagonale","$$d=\\sqrt{a\\cdot b+c^2}$$"));
-        formulas.add(new StringPair("Höhe","$$h=\\sqrt{\\frac{1}{4}(4c^2-(a-b)^2)}$$"));
+        pairs.add(new StringPair("Flächeninhalt","$$A=\\frac{(a+b)\\cdot h}{2}$$"));
+        pairs.add(new StringPair("Diagonale","$$d=\\sqrt{a\\cdot b+c^2}$$"));
+        pairs.add(new StringPair("Höhe","$$h=\\sqrt{\\frac{1}{4}(4c^2-(a-b)^2)}$$"));
         createInputFields();
     }
 
@@ -70,8 +70,8 @@ public class TrapezoidCalculator extends ShapeCalculator {
             A=((a+b)*h)/2;
             results.add("A=\\frac{(a+b)\\cdot h}{2}="+formatter.format(A));
         }else if(h!=null  && a!=null  && b!=null  && (! hasOtherInput(new EditText[]{inputs.get(3),inputs.get(0),inputs.get(1)}))) {
-            c=sqrt(pow(h,2)+4*pow(a-b,2));
-            results.add("c=\\sqrt{h^2+4(a-b)^2}="+formatter.format(c));
+            c=sqrt(pow(h,2)+pow(a-b,2)/4);
+            results.add("c=\\sqrt{h^2+\\frac{(a-b)^2}{4}}="+formatter.format(c));
             A=((a+b)*h)/2;
             results.add("A=\\frac{(a+b)\\cdot h}{2}="+formatter.format(A));
             d=sqrt(a*b+pow(c,2));

@@ -1,8 +1,5 @@
 package com.quateto.geometrie_rechner;
 
-import a.b.k.e;
-import a.l.a.j;
-import a.l.a.r;
 import a.s.t;
 
 import android.content.Intent;
@@ -12,6 +9,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import b.c.b.a.a.f;
@@ -33,15 +34,29 @@ import b.c.b.a.e.a.yh2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class MainActivity extends e{
+public class MainActivity extends AppCompatActivity{
 
     // Calculations done since the last interstitial ad
     public static int clickCount=0;
-    public class PagerAdapter extends r {
-        public PagerAdapter(j fm,int i) {
+    public class PagerAdapter extends FragmentPagerAdapter {
+        public PagerAdapter(FragmentManager fm,int i) {
             super(fm,i);
         }
 
+        @Override
+        public int getCount() {
+            return SeiteFragment.SEITEN.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return SeiteFragment.newInstance(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return SeiteFragment.TITEL[position];
+        }
     }
 @SuppressWarnings("deprecation")
 @Override
@@ -102,7 +117,7 @@ public void onCreate(Bundle savedInstanceState){
 
     TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
     ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-    viewPager.setAdapter(new PagerAdapter(g_2.a.f,1));
+    viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(),1));
     tabLayout.setupWithViewPager(viewPager);
 
 
@@ -115,7 +130,7 @@ public void onCreate(Bundle savedInstanceState){
 
 
             case android.R.id.home:
-                f_3.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 return super.onOptionsItemSelected(item);
 
 

@@ -1,6 +1,5 @@
 package com.quateto.geometrie_rechner;
 
-import a.b.k.e;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.geometry.ShapeCalculator;
 import app.geometry.StringPair;
@@ -38,7 +40,7 @@ import b.c.b.a.a.l;
 
 import io.github.kexanie.library.MathView;
 
-public class RechnerActivity extends e {
+public class RechnerActivity extends AppCompatActivity {
 
 
 	public ShapeCalculator formula;
@@ -60,8 +62,8 @@ public class RechnerActivity extends e {
 
 		setContentView(R.layout.activity_rechner);
 
-		p().h(true);
-		p().i(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -260,7 +262,7 @@ public class RechnerActivity extends e {
 				for (EditText editText : formula.inputs)
 				{
 					editText.setText(null);
-					editText.setTextColor(a.i.e.a_2.b(formula.context,R.color.thematext));
+					editText.setTextColor(ContextCompat.getColor(formula.context,R.color.thematext));
 				}
 
 				formula.results.clear();
@@ -290,7 +292,7 @@ public class RechnerActivity extends e {
 		switch (item.getItemId()) {
 
 			case android.R.id.home:
-				f_3.a();
+				getOnBackPressedDispatcher().onBackPressed();
 				return super.onOptionsItemSelected(item);
 			case R.id.item1:
 

@@ -1,6 +1,5 @@
 package com.quateto.geometrie_rechner.EinheitenActivitys;
 
-import a.b.k.e;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import b.c.b.a.a.f;
 import b.c.b.a.a.h;
 
@@ -27,7 +28,7 @@ import com.quateto.geometrie_rechner.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class LaengeneinheitenActivity extends e {
+public class LaengeneinheitenActivity extends AppCompatActivity {
 
     public EditText inputField, outputField;
     public Spinner spinner, spinner2;
@@ -44,7 +45,7 @@ public class LaengeneinheitenActivity extends e {
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
-                NavigationHelper.navigateUp();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
             case R.id.item1:
                 Intent privacy = new Intent(getApplicationContext(), Privacy.class);
@@ -71,8 +72,8 @@ public class LaengeneinheitenActivity extends e {
 
         setContentView(R.layout.layout_einheiten);
         // Setzt den Actionbar Button so das man  zurückgehen kann
-        p().h(true);
-        p().i(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         h banner = new h(this);
         banner.setAdSize(f.f);
