@@ -1,6 +1,5 @@
 package com.quateto.geometrie_rechner;
 
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;

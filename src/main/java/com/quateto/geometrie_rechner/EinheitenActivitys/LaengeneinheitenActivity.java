@@ -1,6 +1,5 @@
 package com.quateto.geometrie_rechner.EinheitenActivitys;
 
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
