@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -225,8 +227,8 @@ public class RechnerActivityTest {
     public void opensWithTitleImageFormulasAndOneRowAField() {
         RechnerActivity a = open("Kugel");
         assertEquals("Kugel", a.getTitle());
-        assertEquals(R.drawable.ic_kugel, shadowOf(((android.widget.ImageView) a.findViewById(R.id.imageView2)).getDrawable()).getCreatedFromResId());
-        assertEquals(5, ((android.view.ViewGroup) a.findViewById(R.id.layout)).getChildCount());
+        assertEquals(R.drawable.ic_kugel, shadowOf(((ImageView) a.findViewById(R.id.imageView2)).getDrawable()).getCreatedFromResId());
+        assertEquals(5, ((ViewGroup) a.findViewById(R.id.layout)).getChildCount());
         assertTrue(shown(a).contains("<h4>Volumen</h4>$$V=\\frac{4}{3}\\cdot\\pi\\cdot r^3$$"));
         assertTrue(shown(a).contains("MathJax.Hub.Config"));
     }
