@@ -60,7 +60,6 @@ public abstract class ShapeCalculator {
             LinearLayout row = new LinearLayout(context);
             TextView hint = new TextView(context);
             hint.setText(hints.get(i));
-            hint.setTextColor(ContextCompat.getColor(context, R.color.thematext));
             EditText input = new EditText(context);
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             input.setTextColor(ContextCompat.getColor(context, R.color.thematext));

@@ -4,13 +4,5 @@ package b.c.b.a.a;
 /** Ad size. */
 public class f {
     /** The standard banner, 320x50 dp. */
-    public static final f f = new f(320, 50);
-
-    public final int width;
-    public final int height;
-
-    public f(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final f f = new f();
 }

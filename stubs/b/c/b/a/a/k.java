@@ -10,14 +10,12 @@ import android.os.Looper;
  * and closes it at once (a()), so the app goes on as after a real ad.
  */
 public class k {
-    public String adUnitId;
     public c_2 listener;
 
     public k(Context context) {
     }
 
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void b(c_2 listener) {
@@ -38,8 +36,6 @@ public class k {
 
     /** Shows the ad: nothing to see, it is closed at once. */
     public void e() {
-        if (listener != null) {
-            listener.a();
-        }
+        listener.a();
     }
 }

@@ -36,12 +36,9 @@ public class kk2 {
         return "0";
     }
 
-    /** Passes the start-up status on to the app's listener. */
+    /** The app's start-up listener as handed to the settings manager; the stand-in has no status to pass on. */
     public class a_2 {
-        public final c_2 listener;
-
         public a_2(c_2 listener, Object unused) {
-            this.listener = listener;
         }
     }
 }
