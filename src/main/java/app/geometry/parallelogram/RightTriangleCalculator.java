@@ -183,7 +183,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -753,7 +753,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);

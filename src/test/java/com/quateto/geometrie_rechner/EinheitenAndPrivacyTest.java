@@ -27,6 +27,8 @@ public class EinheitenAndPrivacyTest {
     @Test
     public void laengeneinheitenConvertUpAndDown() {
         LaengeneinheitenActivity a = Robolectric.setupActivity(LaengeneinheitenActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.assertInsideWindow(a.inputField);
         assertEquals("Längeneinheiten", ((TextView) a.findViewById(R.id.textView3)).getText().toString());
 
         choose(a.spinner, 3);

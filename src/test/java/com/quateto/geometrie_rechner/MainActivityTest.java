@@ -52,6 +52,10 @@ public class MainActivityTest {
         assertTrue(activity.onCreateOptionsMenu(menu));
         assertNotNull(menu.findItem(R.id.item1));
         assertNotNull(menu.findItem(R.id.share));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.pager).getHeight() > 0);
+        assertInsideWindow(buttonsOfPage(activity, 0).get(0));
     }
 
     @Test
@@ -106,6 +110,14 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.quateto.geometrie_rechner",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The view is laid out where a user can see and touch it. */
+    static void assertInsideWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight());
     }
 
     static List<Button> buttonsOfPage(MainActivity activity, int page) {

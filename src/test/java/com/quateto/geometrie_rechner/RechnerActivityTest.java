@@ -125,8 +125,8 @@ public class RechnerActivityTest {
     public void rechtwinkligesDreieck() {
         RechnerActivity a = calculate("dreieck_rechtwinklig", "3", "4");
         assertFields(a, "3", "4", "5", "2.4", "36.8699", "53.1301", "1.8", "3.2", "6", "12");
-        assertSteps(a, "A=\\frac{a\\cdot b}{2}=6", "c=\\sqrt{a^2+b^2}", "U=a+b+c=12", "p=\\frac{a^2}{c}=1.8", "h=p\\cdot q=2.4",
-                "\\alpha=\\sin^{-1}\\left(\\frac{a}{c}\\right)=36.8699", "\\beta=\\sin^{-1}\\left(\\frac{b}{c}\\right)=53.1301");
+        assertSteps(a, "A=\\frac{a\\cdot b}{2}=6", "c=\\sqrt{a^2+b^2}", "U=a+b+c=12", "p=\\frac{a^2}{c}=1.8", "q=\\frac{b^2}{c}=3.2",
+                "h=p\\cdot q=2.4", "\\alpha=\\sin^{-1}\\left(\\frac{a}{c}\\right)=36.8699", "\\beta=\\sin^{-1}\\left(\\frac{b}{c}\\right)=53.1301");
     }
 
     @Test
