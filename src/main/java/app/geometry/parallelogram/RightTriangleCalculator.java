@@ -209,7 +209,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -235,7 +235,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -255,7 +255,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -278,7 +278,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -301,7 +301,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -327,7 +327,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -353,7 +353,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -454,7 +454,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -509,7 +509,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -535,7 +535,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -561,7 +561,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -587,7 +587,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -613,7 +613,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -639,7 +639,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
 
 		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\frac{b^2}{c}="), results);
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);

@@ -186,7 +186,7 @@ public class RechnerActivityTest {
 
         a = calculate("dreieck_rechtwinklig", null, null, "10", null, "30");
         assertFields(a, "5", "8.6603", "10", "4.3301", "30", "60", "2.5", "7.5", "21.6506", "23.6603");
-        assertSteps(a, "a=\\sin(\\alpha)\\cdot c=5", "\\beta=90-\\alpha=60");
+        assertSteps(a, "a=\\sin(\\alpha)\\cdot c=5", "\\beta=90-\\alpha=60", "q=\\frac{b^2}{c}=7.5");
 
         a = calculate("dreieck_allgemein", "3", "4", null, null, null, null, null, null, null, null, "12");
         assertFields(a, "3", "4", "5", "4", "3", "2.4", "36.8699", "53.1301", "90", "6", "12");
