@@ -46,6 +46,7 @@ public class ConeFragment extends ShapeCalculator {
 
         if (radius != null && !hasOtherInput(new EditText[]{this.inputs.get(0)})) {
             baseArea = FormulaUtils.scaledPower(radius, 2.0, 3.1416);
+            FormulaUtils.addFormatted(formatter, baseArea, FormulaUtils.startFormula("G=\\pi\\cdot r^2="), results);
 
         } else if (radius != null && height != null && !hasOtherInput(new EditText[]{this.inputs.get(0), this.inputs.get(1)})) {
             slantHeight = FormulaUtils.sqrtOfSum(height, 2.0, Math.pow(radius, 2.0));

@@ -169,7 +169,7 @@ public class SquarePyramid extends ShapeCalculator {
             }
         } else {
             this.G = FormulaUtils.subtractFrom(this.M, this.O);
-            FormulaUtils.appendStep(formatter, this.O, FormulaUtils.builderOf("O=G+M="), results);
+            FormulaUtils.appendStep(formatter, this.G, FormulaUtils.builderOf("G=O-M="), results);
             this.a = Double.valueOf(Math.sqrt(this.G.doubleValue()));
             FormulaUtils.appendStep(formatter, this.a, FormulaUtils.builderOf("a=\\sqrt{G}="), results);
             // h_a is derived here without a step of its own

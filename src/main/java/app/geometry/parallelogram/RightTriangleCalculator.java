@@ -174,16 +174,16 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, area, FormulaUtils.formulaBuilder("A=\\frac{a\\cdot b}{2}="), results);
 
 		hypotenuse = FormulaUtils.sqrtOfSquaresSum(sideB, 2.0, Math.pow(sideA, 2));
-		results.add("c=\\sqrt{a^2+b^2}");
+		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\sqrt{a^2+b^2}="), results);
 
 		perimeter = FormulaUtils.add(hypotenuse, sideA + sideB);
 		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -205,11 +205,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		perimeter = FormulaUtils.add(hypotenuse, sideA + sideB);
 		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -231,11 +231,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		perimeter = FormulaUtils.add(hypotenuse, sideA + sideB);
 		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -251,11 +251,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		hypotenuse = FormulaUtils.subtractFrom(sideB, perimeter - sideA);
 		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=U-a-b="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -274,11 +274,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideB = FormulaUtils.subtractFrom(hypotenuse, perimeter - sideA);
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=U-a-c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -297,11 +297,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideA = FormulaUtils.subtractFrom(hypotenuse, perimeter - sideB);
 		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=U-b-c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -323,11 +323,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		perimeter = FormulaUtils.add(hypotenuse, sideA + sideB);
 		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -349,11 +349,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		perimeter = FormulaUtils.add(hypotenuse, sideA + sideB);
 		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -372,11 +372,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
 
-		sideA = FormulaUtils.sqrtOfSquaresSum(segmentP, 2.0, Math.pow(height, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{h^2+p^2}="), results);
+		sideA = FormulaUtils.sqrtOfSquaresSum(segmentQ, 2.0, Math.pow(height, 2));
+		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{h^2+q^2}="), results);
 
-		sideB = FormulaUtils.sqrtOfSquaresSum(segmentQ, 2.0, Math.pow(height, 2));
-		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{h^2+q^2}="), results);
+		sideB = FormulaUtils.sqrtOfSquaresSum(segmentP, 2.0, Math.pow(height, 2));
+		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{h^2+p^2}="), results);
 
 		hypotenuse = FormulaUtils.sqrtOfSquaresSum(sideB, 2.0, Math.pow(sideA, 2));
 		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\sqrt{a^2+b^2}="), results);
@@ -398,11 +398,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		segmentQ = FormulaUtils.quotient(segmentP, Math.pow(height, 2));
 		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{h^2}{p}="), results);
 
-		sideA = FormulaUtils.sqrtOfSquaresSum(segmentP, 2.0, Math.pow(height, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{h^2+p^2}="), results);
+		sideA = FormulaUtils.sqrtOfSquaresSum(segmentQ, 2.0, Math.pow(height, 2));
+		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{h^2+q^2}="), results);
 
-		sideB = FormulaUtils.sqrtOfSquaresSum(segmentQ, 2.0, Math.pow(height, 2));
-		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{h^2+q^2}="), results);
+		sideB = FormulaUtils.sqrtOfSquaresSum(segmentP, 2.0, Math.pow(height, 2));
+		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{h^2+p^2}="), results);
 
 		hypotenuse = FormulaUtils.sqrtOfSquaresSum(sideB, 2.0, Math.pow(sideA, 2));
 		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\sqrt{a^2+b^2}="), results);
@@ -424,11 +424,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		segmentP = FormulaUtils.quotient(segmentQ, Math.pow(height, 2));
 		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{h^2}{q}="), results);
 
-		sideA = FormulaUtils.sqrtOfSquaresSum(segmentP, 2.0, Math.pow(height, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{h^2+p^2}="), results);
+		sideA = FormulaUtils.sqrtOfSquaresSum(segmentQ, 2.0, Math.pow(height, 2));
+		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{h^2+q^2}="), results);
 
-		sideB = FormulaUtils.sqrtOfSquaresSum(segmentQ, 2.0, Math.pow(height, 2));
-		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{h^2+q^2}="), results);
+		sideB = FormulaUtils.sqrtOfSquaresSum(segmentP, 2.0, Math.pow(height, 2));
+		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{h^2+p^2}="), results);
 
 		hypotenuse = FormulaUtils.sqrtOfSquaresSum(sideB, 2.0, Math.pow(sideA, 2));
 		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\sqrt{a^2+b^2}="), results);
@@ -447,14 +447,14 @@ public class RightTriangleCalculator extends ShapeCalculator {
 	}
 
 	public void solveFromSegmentP() {
-		sideA = FormulaUtils.sqrtProduct(hypotenuse, segmentP);
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{p\\cdot c}="), results);
+		sideB = FormulaUtils.sqrtProduct(hypotenuse, segmentP);
+		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{p\\cdot c}="), results);
 
-		sideB = FormulaUtils.sqrtDifference(sideA, 2.0, Math.pow(hypotenuse, 2));
-		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
+		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
+		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{c^2-b^2}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -473,14 +473,14 @@ public class RightTriangleCalculator extends ShapeCalculator {
 	}
 
 	public void solveFromSegmentQ() {
-		sideB = FormulaUtils.sqrtProduct(hypotenuse, segmentQ);
-		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{q\\cdot c}="), results);
+		sideA = FormulaUtils.sqrtProduct(hypotenuse, segmentQ);
+		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{q\\cdot c}="), results);
 
-		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
-		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{c^2-b^2}="), results);
+		sideB = FormulaUtils.sqrtDifference(sideA, 2.0, Math.pow(hypotenuse, 2));
+		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -505,11 +505,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideB = FormulaUtils.sqrtDifference(sideA, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -531,11 +531,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideB = FormulaUtils.sqrtDifference(sideA, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -557,11 +557,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{c^2-b^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -583,11 +583,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{c^2-b^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -609,11 +609,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{c^2-b^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -635,11 +635,11 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		sideB = FormulaUtils.sqrtDifference(sideA, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -746,14 +746,14 @@ public class RightTriangleCalculator extends ShapeCalculator {
 	}
 
 	public void solveFromLegAAndSegmentP() {
-		hypotenuse = FormulaUtils.quotient(segmentP, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\frac{a^2}{p}="), results);
+		hypotenuse = (segmentP + Math.sqrt(Math.pow(segmentP, 2) + 4 * Math.pow(sideA, 2))) / 2;
+		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\frac{p+\\sqrt{p^2+4a^2}}{2}="), results);
 
 		sideB = FormulaUtils.sqrtDifference(sideA, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sqrt{c^2-a^2}="), results);
 
-		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{b^2}{c}="), results);
+		segmentQ = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
+		FormulaUtils.appendStep(formatter, segmentQ, FormulaUtils.formulaBuilder("q=\\frac{a^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -772,14 +772,14 @@ public class RightTriangleCalculator extends ShapeCalculator {
 	}
 
 	public void solveFromLegBAndSegmentQ() {
-		hypotenuse = FormulaUtils.quotient(segmentQ, Math.pow(sideB, 2));
-		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\frac{b^2}{q}="), results);
+		hypotenuse = (segmentQ + Math.sqrt(Math.pow(segmentQ, 2) + 4 * Math.pow(sideB, 2))) / 2;
+		FormulaUtils.appendStep(formatter, hypotenuse, FormulaUtils.formulaBuilder("c=\\frac{q+\\sqrt{q^2+4b^2}}{2}="), results);
 
 		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
 		FormulaUtils.appendStep(formatter, sideA, FormulaUtils.formulaBuilder("a=\\sqrt{c^2-b^2}="), results);
 
-		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideA, 2));
-		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{a^2}{c}="), results);
+		segmentP = FormulaUtils.quotient(hypotenuse, Math.pow(sideB, 2));
+		FormulaUtils.appendStep(formatter, segmentP, FormulaUtils.formulaBuilder("p=\\frac{b^2}{c}="), results);
 
 		height = FormulaUtils.sqrtProduct(segmentQ, segmentP);
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=p\\cdot q="), results);
@@ -869,7 +869,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		FormulaUtils.appendStep(formatter, height, FormulaUtils.formulaBuilder("h=\\sqrt{p\\cdot q}="), results);
 
 		perimeter = FormulaUtils.add(hypotenuse, sideA + sideB);
-		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c"), results);
+		FormulaUtils.appendStep(formatter, perimeter, FormulaUtils.formulaBuilder("U=a+b+c="), results);
 
 		area = FormulaUtils.multiplyDivide(sideB, sideA, 2.0);
 		FormulaUtils.appendStep(formatter, area, FormulaUtils.formulaBuilder("A=\\frac{a\\cdot b}{2}="), results);

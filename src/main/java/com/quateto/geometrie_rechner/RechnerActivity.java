@@ -229,6 +229,7 @@ public class RechnerActivity extends AppCompatActivity {
 						@Override
 						public void c(l error) {
 							MainActivity.clickCount = 0;
+							showResult();
 						}
 						@Override
 						public void f() {

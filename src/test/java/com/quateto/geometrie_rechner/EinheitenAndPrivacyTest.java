@@ -45,6 +45,9 @@ public class EinheitenAndPrivacyTest {
 
         a.inputField.setText("");
         assertEquals("0", a.outputField.getText().toString());
+
+        a.inputField.setText(".");
+        assertEquals("0", a.outputField.getText().toString());
     }
 
     @Test
@@ -62,6 +65,9 @@ public class EinheitenAndPrivacyTest {
         assertEquals(".005", a.outputField.getText().toString());
 
         a.inputField.setText("");
+        assertEquals("0", a.outputField.getText().toString());
+
+        a.inputField.setText(".");
         assertEquals("0", a.outputField.getText().toString());
     }
 

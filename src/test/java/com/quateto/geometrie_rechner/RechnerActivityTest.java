@@ -124,8 +124,8 @@ public class RechnerActivityTest {
     @Test
     public void rechtwinkligesDreieck() {
         RechnerActivity a = calculate("dreieck_rechtwinklig", "3", "4");
-        assertFields(a, "3", "4", "5", "2.4", "36.8699", "53.1301", "1.8", "3.2", "6", "12");
-        assertSteps(a, "A=\\frac{a\\cdot b}{2}=6", "c=\\sqrt{a^2+b^2}", "U=a+b+c=12", "p=\\frac{a^2}{c}=1.8", "q=\\frac{b^2}{c}=3.2",
+        assertFields(a, "3", "4", "5", "2.4", "36.8699", "53.1301", "3.2", "1.8", "6", "12");
+        assertSteps(a, "A=\\frac{a\\cdot b}{2}=6", "c=\\sqrt{a^2+b^2}=5", "U=a+b+c=12", "p=\\frac{b^2}{c}=3.2", "q=\\frac{a^2}{c}=1.8",
                 "h=p\\cdot q=2.4", "\\alpha=\\sin^{-1}\\left(\\frac{a}{c}\\right)=36.8699", "\\beta=\\sin^{-1}\\left(\\frac{b}{c}\\right)=53.1301");
     }
 
@@ -151,7 +151,7 @@ public class RechnerActivityTest {
     public void otherGivenValuesTakeTheirOwnPath() {
         RechnerActivity a = calculate("Kegel", "2");
         assertFields(a, "2", "", "", "", "", "", "12.5664");
-        assertEquals(0, a.formula.results.size());
+        assertSteps(a, "G=\\pi\\cdot r^2=12.5664");
 
         a = calculate("Zylinder", null, null, "62.832", "62.832");
         assertFields(a, "2", "5", "62.832", "62.832", "87.9648", "12.5664");
@@ -185,8 +185,14 @@ public class RechnerActivityTest {
         assertSteps(a, "\\alpha=\\frac{b\\cdot180}{\\pi\\cdot r}=90");
 
         a = calculate("dreieck_rechtwinklig", null, null, "10", null, "30");
-        assertFields(a, "5", "8.6603", "10", "4.3301", "30", "60", "2.5", "7.5", "21.6506", "23.6603");
-        assertSteps(a, "a=\\sin(\\alpha)\\cdot c=5", "\\beta=90-\\alpha=60", "q=\\frac{b^2}{c}=7.5");
+        assertFields(a, "5", "8.6603", "10", "4.3301", "30", "60", "7.5", "2.5", "21.6506", "23.6603");
+        assertSteps(a, "a=\\sin(\\alpha)\\cdot c=5", "\\beta=90-\\alpha=60", "q=\\frac{a^2}{c}=2.5");
+
+        // p and q as the Kathetensatz shows them (a^2=c\cdot q), whichever values are given
+        for (String[] given : new String[][]{{"3", null, null, null, null, null, "3.2"}, {null, null, null, null, null, null, "3.2", "1.8"}}) {
+            a = calculate("dreieck_rechtwinklig", given);
+            assertFields(a, "3", "4", "5", "2.4", "36.8699", "53.1301", "3.2", "1.8", "6", "12");
+        }
 
         a = calculate("dreieck_allgemein", "3", "4", null, null, null, null, null, null, null, null, "12");
         assertFields(a, "3", "4", "5", "4", "3", "2.4", "36.8699", "53.1301", "90", "6", "12");

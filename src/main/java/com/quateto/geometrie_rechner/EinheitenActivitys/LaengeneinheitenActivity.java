@@ -178,7 +178,7 @@ public class LaengeneinheitenActivity extends AppCompatActivity {
         Double f;
         int_from = spinner.getSelectedItemPosition();
         int_to = spinner2.getSelectedItemPosition();
-        if (s.length() != 0) {
+        if (s.length() != 0 && !".".contentEquals(s)) {
             //umwandel input in double input um mit ihm zu rechnen
             f = Double.valueOf(s.toString());
         } else{
