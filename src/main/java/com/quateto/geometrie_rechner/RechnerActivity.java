@@ -23,7 +23,7 @@ import app.geometry.parallelogram.Rectangle;
 import app.geometry.parallelogram.RightTriangleCalculator;
 import app.geometry.parallelogram.TrapezoidCalculator;
 import app.geometry.parallelogram.TriangleCalculator;
-import app.calc.pyramid.ConeFragment;
+import app.calc.pyramid.Cone;
 import app.calc.pyramid.Cuboid;
 import app.calc.pyramid.Cylinder;
 import app.calc.pyramid.PrismaCalculator;
@@ -141,7 +141,7 @@ public class RechnerActivity extends AppCompatActivity {
 		switch(i)// Select between different calculators
 		{
 			case 0:
-				this.formula = new ConeFragment(this);
+				this.formula = new Cone(this);
 				break;
 			 case 1:
 				this.formula = new Cylinder(this);

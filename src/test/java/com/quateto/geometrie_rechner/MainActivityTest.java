@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertEquals("[Rectangle:Rachteck, TrapezoidCalculator:Trapez, Circle:Kreis, CircleRing:Kreisring,"
                 + " CircleSector:Kreissektor, ParallelogramCalculator:Parallelogramm,"
                 + " RightTriangleCalculator:Rechtwinkliges Dreieck, TriangleCalculator:Allgemeines Dreieck,"
-                + " ConeFragment:Kegel, Cylinder:Zylinder, Cuboid:Quader, PrismaCalculator:Prisma,"
+                + " Cone:Kegel, Cylinder:Zylinder, Cuboid:Quader, PrismaCalculator:Prisma,"
                 + " SquarePyramid:Pyramide, SphereCalculator:Kugel, Tetrahedron:Tetraeder]", keys.toString());
     }
 

@@ -6,7 +6,7 @@ import app.geometry.StringPair;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-/** Formula helpers of ConeFragment: each step's value and its LaTeX text. */
+/** Formula helpers of Cone: each step's value and its LaTeX text. */
 public final class FormulaUtils {
 
     private FormulaUtils() {

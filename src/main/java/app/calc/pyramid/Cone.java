@@ -8,9 +8,9 @@ import com.quateto.geometrie_rechner.R;
 import app.geometry.ShapeCalculator;
 import app.util.math.formula.FormulaUtils;
 
-public class ConeFragment extends ShapeCalculator {
+public class Cone extends ShapeCalculator {
 
-    public ConeFragment(Context context) {
+    public Cone(Context context) {
         super(context);
         this.fieldCount = 7;
         this.label = "Kegel";
