@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 /**
  * One calculator of RechnerActivity: its input rows, its intro formulas and the steps of its last calculation.
- * A subclass sets fieldCount, label, resultIndex and hints, calls createInputFields() and fills pairs;
+ * A subclass sets fieldCount, label, imageResource and hints, calls createInputFields() and fills pairs;
  * calculate() fills the missing fields from the given ones.
  */
 public abstract class ShapeCalculator {
@@ -38,7 +38,7 @@ public abstract class ShapeCalculator {
     public int fieldCount;
     public String label;
     /** Drawable of the shape. */
-    public int resultIndex;
+    public int imageResource;
     public ArrayList<String> hints = new ArrayList<>();
     public ArrayList<EditText> inputs = new ArrayList<>();
     public ArrayList<View> rows = new ArrayList<>();

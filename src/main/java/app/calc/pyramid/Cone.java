@@ -14,7 +14,7 @@ public class Cone extends ShapeCalculator {
         super(context);
         this.fieldCount = 7;
         this.label = "Kegel";
-        this.resultIndex = R.drawable.ic_kegel;
+        this.imageResource = R.drawable.ic_kegel;
         this.hints.add("r");     // Radius
         this.hints.add("h");     // Höhe
         this.hints.add("s");     // Seitenkante

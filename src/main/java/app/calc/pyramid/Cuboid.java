@@ -14,7 +14,7 @@ public class Cuboid extends ShapeCalculator {
 
         fieldCount = 6;
         label = "Quader";
-        resultIndex = R.drawable.ic_quader;
+        imageResource = R.drawable.ic_quader;
         hints.add("a");
         hints.add("b");
         hints.add("c");

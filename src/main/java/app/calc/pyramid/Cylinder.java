@@ -20,7 +20,7 @@ public class Cylinder extends ShapeCalculator {
     public Cylinder(Context context) {
         super(context);
         fieldCount = 6;
-        resultIndex = R.drawable.ic_zylinder;
+        imageResource = R.drawable.ic_zylinder;
         label = "Zylinder";
         hints.add("r");
         hints.add("h");

@@ -22,7 +22,7 @@ public class PrismaCalculator extends ShapeCalculator {
         super(ctx);
         fieldCount = 6;
         label = "Prisma";
-        resultIndex = R.drawable.ic_prisma;
+        imageResource = R.drawable.ic_prisma;
         hints.add("G");
         hints.add("u");
         hints.add("h");

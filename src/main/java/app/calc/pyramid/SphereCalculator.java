@@ -23,7 +23,7 @@ public class SphereCalculator extends ShapeCalculator {
         super(context);
         fieldCount = 5;
         label = "Kugel";
-        resultIndex = R.drawable.ic_kugel;
+        imageResource = R.drawable.ic_kugel;
         hints.add("r");
         hints.add("d");
         hints.add("U");

@@ -199,7 +199,7 @@ public class SquarePyramid extends ShapeCalculator {
         super(context);
         this.fieldCount = 9;
         this.label = "Pyramide";
-        this.resultIndex = R.drawable.ic_pyramide;
+        this.imageResource = R.drawable.ic_pyramide;
         this.hints.add("a");
         this.hints.add("h");
         this.hints.add("G");

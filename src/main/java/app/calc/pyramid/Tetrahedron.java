@@ -14,7 +14,7 @@ public class Tetrahedron extends ShapeCalculator {
 
         fieldCount = 4;
         label = "Tetraeder";
-        resultIndex = R.drawable.ic_tetraeder;
+        imageResource = R.drawable.ic_tetraeder;
         hints.add("a");
         hints.add("h");
         hints.add("V");

@@ -70,7 +70,7 @@ public class Circle extends ShapeCalculator {
         super(c);
         fieldCount = 4;
         label = "Kreis";
-        resultIndex = R.drawable.ic_kreis;
+        imageResource = R.drawable.ic_kreis;
 
         hints.add("r");
         hints.add("d");

@@ -153,7 +153,7 @@ public class CircleRing extends ShapeCalculator {
         super(c);
         fieldCount = 8;
         label = "Kreisring";
-        resultIndex = R.drawable.ic_kreisring;
+        imageResource = R.drawable.ic_kreisring;
 
         hints.add("r_K");
         hints.add("r_G");

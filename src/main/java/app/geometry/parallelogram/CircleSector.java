@@ -16,7 +16,7 @@ public class CircleSector extends ShapeCalculator {
         super(context);
         fieldCount = 5;
         label = "Kreissektor";
-        resultIndex = R.drawable.ic_kreissektor;
+        imageResource = R.drawable.ic_kreissektor;
 
         hints.add("r");
         hints.add("d");

@@ -200,7 +200,7 @@ public class ParallelogramCalculator extends ShapeCalculator
 		super(context);
 		this.fieldCount = 10;
 		this.label = "Parallelogramm";
-		this.resultIndex = R.drawable.ic_parallelogramm;
+		this.imageResource = R.drawable.ic_parallelogramm;
 		
 		hints.add("a");
 		hints.add("b");

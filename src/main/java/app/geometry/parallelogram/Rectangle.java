@@ -16,7 +16,7 @@ public class Rectangle extends ShapeCalculator {
         super(context);
         fieldCount = 5;
         label = "Rachteck";
-        resultIndex = R.drawable.ic_rechteck;
+        imageResource = R.drawable.ic_rechteck;
 
         hints.add("a");
         hints.add("b");

@@ -15,7 +15,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 		super(c);
 		fieldCount = 10;
 		label = "Rechtwinkliges Dreieck";
-		resultIndex = R.drawable.ic_dreieckrechtwinkling;
+		imageResource = R.drawable.ic_dreieckrechtwinkling;
 		hints.add("a");
 		hints.add("b");
 		hints.add("c");

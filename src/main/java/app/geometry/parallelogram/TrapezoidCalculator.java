@@ -17,7 +17,7 @@ public class TrapezoidCalculator extends ShapeCalculator {
         super(context);
         fieldCount=6;
         label="Trapez";
-        resultIndex=R.drawable.ic_trapez;
+        imageResource=R.drawable.ic_trapez;
         hints.add("a");
         hints.add("b");
         hints.add("c");

@@ -15,7 +15,7 @@ public class TriangleCalculator extends ShapeCalculator {
         super(context);
         fieldCount = 11;
         label = "Allgemeines Dreieck";
-        resultIndex = R.drawable.ic_dreieckallgemein;
+        imageResource = R.drawable.ic_dreieckallgemein;
         hints.add("a");
         hints.add("b");
         hints.add("c");

@@ -195,7 +195,7 @@ public class RechnerActivity extends AppCompatActivity {
 
 		this.formulaLayout.addView(this.formulaView);
 
-		((ImageView)this.findViewById(R.id.imageView2)).setImageResource(this.formula.resultIndex);
+		((ImageView)this.findViewById(R.id.imageView2)).setImageResource(this.formula.imageResource);
 
 		LinearLayout linearLayout = this.findViewById(R.id.layout);
 
