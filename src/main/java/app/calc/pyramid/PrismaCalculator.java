@@ -8,8 +8,6 @@ import com.quateto.geometrie_rechner.R;
 import app.geometry.ShapeCalculator;
 import app.util.text.formula.FormulaUtils;
 
-import java.util.ArrayList;
-
 public class PrismaCalculator extends ShapeCalculator {
     public Double baseArea;
     public Double perimeter;
@@ -41,9 +39,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateSurfaceArea() {
         double twiceBase = this.baseArea * 2.0;
         this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("O=2G+M=");
-        FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
     }
 
     /**
@@ -52,9 +48,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculatePerimeter() {
         double m = this.lateralArea;
         this.perimeter = FormulaUtils.quotient(this.height, m);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-        FormulaUtils.appendStep(this.formatter, this.perimeter, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
     }
 
     /**
@@ -63,9 +57,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateHeightFromLateralPerimeter() {
         double m = this.lateralArea;
         this.height = FormulaUtils.quotient(this.perimeter, m);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("h=\\frac{M}{u}=");
-        FormulaUtils.appendStep(this.formatter, this.height, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{M}{u}="), this.results);
     }
 
     /**
@@ -73,9 +65,7 @@ public class PrismaCalculator extends ShapeCalculator {
      */
     public void calculateLateralAreaFromSurface() {
         this.lateralArea = this.surfaceArea - 2.0 * this.baseArea;
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("M=O-2G=");
-        FormulaUtils.appendStep(this.formatter, this.lateralArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=O-2G="), this.results);
     }
 
     /**
@@ -83,9 +73,7 @@ public class PrismaCalculator extends ShapeCalculator {
      */
     public void calculateBaseFromSurfaceLateral() {
         this.baseArea = (this.surfaceArea - this.lateralArea) / 2.0;
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("G=\\frac{O-M}{2}=");
-        FormulaUtils.appendStep(this.formatter, this.baseArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{O-M}{2}="), this.results);
     }
 
     /**
@@ -94,9 +82,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateVolumeFromBaseHeight() {
         double h = this.height;
         this.volume = FormulaUtils.product(h, this.baseArea);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("V=G\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.volume, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
     }
 
     /**
@@ -106,19 +92,13 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateFromBaseLateralPerimeter() {
         double twiceBase = this.baseArea * 2.0;
         this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("O=2G+M=");
-        FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
         double m = this.lateralArea;
         this.height = FormulaUtils.quotient(this.perimeter, m);
-        ArrayList<String> steps1 = this.results;
-        StringBuilder sb1 = FormulaUtils.startBuilder("h=\\frac{M}{u}=");
-        FormulaUtils.appendStep(this.formatter, this.height, sb1, steps1);
+        FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{M}{u}="), this.results);
         double g = this.baseArea;
         this.volume = FormulaUtils.product(this.height, g);
-        ArrayList<String> steps2 = this.results;
-        StringBuilder sb2 = FormulaUtils.startBuilder("V=G\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.volume, sb2, steps2);
+        FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
     }
 
     /**
@@ -127,19 +107,13 @@ public class PrismaCalculator extends ShapeCalculator {
      */
     public void calculateFromSurfaceLateralHeight() {
         this.baseArea = (this.surfaceArea - this.lateralArea) / 2.0;
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("G=\\frac{O-M}{2}=");
-        FormulaUtils.appendStep(this.formatter, this.baseArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{O-M}{2}="), this.results);
         double g = this.baseArea;
         this.volume = FormulaUtils.product(this.height, g);
-        ArrayList<String> steps1 = this.results;
-        StringBuilder sb1 = FormulaUtils.startBuilder("V=G\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.volume, sb1, steps1);
+        FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
         double m = this.lateralArea;
         this.perimeter = FormulaUtils.quotient(this.height, m);
-        ArrayList<String> steps2 = this.results;
-        StringBuilder sb2 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-        FormulaUtils.appendStep(this.formatter, this.perimeter, sb2, steps2);
+        FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
     }
 
     /**
@@ -148,18 +122,12 @@ public class PrismaCalculator extends ShapeCalculator {
      */
     public void calculateFromHeightPerimeterLateral() {
         this.lateralArea = FormulaUtils.product(this.height, this.perimeter);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("M=u\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.lateralArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=u\\cdot h="), this.results);
         this.baseArea = (this.surfaceArea - this.lateralArea) / 2.0;
-        ArrayList<String> steps1 = this.results;
-        StringBuilder sb1 = FormulaUtils.startBuilder("G=\\frac{O-M}{2}=");
-        FormulaUtils.appendStep(this.formatter, this.baseArea, sb1, steps1);
+        FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{O-M}{2}="), this.results);
         double g = this.baseArea;
         this.volume = FormulaUtils.product(this.height, g);
-        ArrayList<String> steps2 = this.results;
-        StringBuilder sb2 = FormulaUtils.startBuilder("V=G\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.volume, sb2, steps2);
+        FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
     }
 
     /**
@@ -168,19 +136,13 @@ public class PrismaCalculator extends ShapeCalculator {
      */
     public void calculateFromSurfaceLateralPerimeter() {
         this.baseArea = (this.surfaceArea - this.lateralArea) / 2.0;
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("G=\\frac{O-M}{2}=");
-        FormulaUtils.appendStep(this.formatter, this.baseArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{O-M}{2}="), this.results);
         double m = this.lateralArea;
         this.height = FormulaUtils.quotient(this.perimeter, m);
-        ArrayList<String> steps1 = this.results;
-        StringBuilder sb1 = FormulaUtils.startBuilder("h=\\frac{M}{u}=");
-        FormulaUtils.appendStep(this.formatter, this.height, sb1, steps1);
+        FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{M}{u}="), this.results);
         double g = this.baseArea;
         this.volume = FormulaUtils.product(this.height, g);
-        ArrayList<String> steps2 = this.results;
-        StringBuilder sb2 = FormulaUtils.startBuilder("V=G\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.volume, sb2, steps2);
+        FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
     }
 
     /**
@@ -189,9 +151,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateLateralAreaFromPerimeter() {
         double h = this.height;
         this.lateralArea = FormulaUtils.product(h, this.perimeter);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("M=u\\cdot h=");
-        FormulaUtils.appendStep(this.formatter, this.lateralArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=u\\cdot h="), this.results);
     }
 
     /**
@@ -200,9 +160,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateHeightFromVolume() {
         double v = this.volume;
         this.height = FormulaUtils.quotient(this.baseArea, v);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("h=\\frac{V}{G}=");
-        FormulaUtils.appendStep(this.formatter, this.height, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{V}{G}="), this.results);
     }
 
     /**
@@ -211,9 +169,7 @@ public class PrismaCalculator extends ShapeCalculator {
     public void calculateBaseFromVolume() {
         double v = this.volume;
         this.baseArea = FormulaUtils.quotient(this.height, v);
-        ArrayList<String> steps = this.results;
-        StringBuilder sb = FormulaUtils.startBuilder("G=\\frac{V}{h}=");
-        FormulaUtils.appendStep(this.formatter, this.baseArea, sb, steps);
+        FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{V}{h}="), this.results);
     }
 
     @Override
@@ -227,18 +183,12 @@ public class PrismaCalculator extends ShapeCalculator {
         if (this.volume != null && this.baseArea != null && this.surfaceArea != null && !hasOtherInput(new EditText[] { this.inputs.get(5), this.inputs.get(0), this.inputs.get(4) })) {
             double v = this.volume.doubleValue();
             this.height = FormulaUtils.quotient(this.baseArea, v);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb = FormulaUtils.startBuilder("h=\\frac{V}{G}=");
-            FormulaUtils.appendStep(this.formatter, this.height, sb, steps);
+            FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{V}{G}="), this.results);
             this.lateralArea = this.surfaceArea - 2.0 * this.baseArea;
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb1 = FormulaUtils.startBuilder("M=O-2G=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb1, steps1);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=O-2G="), this.results);
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb2 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb2, steps2);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
         } else if (this.volume != null && this.baseArea != null && this.lateralArea != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(0),
@@ -246,19 +196,13 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double v = this.volume.doubleValue();
             this.height = FormulaUtils.quotient(this.baseArea, v);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb3 = FormulaUtils.startBuilder("h=\\frac{V}{G}=");
-            FormulaUtils.appendStep(this.formatter, this.height, sb3, steps);
+            FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{V}{G}="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb4 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb4, steps1);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb5 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb5, steps2);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
         } else if (this.volume != null && this.baseArea != null && this.perimeter != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(0),
@@ -266,19 +210,13 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double v = this.volume.doubleValue();
             this.height = FormulaUtils.quotient(this.baseArea, v);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb6 = FormulaUtils.startBuilder("h=\\frac{V}{G}=");
-            FormulaUtils.appendStep(this.formatter, this.height, sb6, steps);
+            FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{V}{G}="), this.results);
             double u = this.perimeter.doubleValue();
             this.lateralArea = FormulaUtils.product(this.height, u);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb7 = FormulaUtils.startBuilder("M=u\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb7, steps1);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=u\\cdot h="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb8 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb8, steps2);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
         } else if (this.volume != null && this.height != null && this.surfaceArea != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(2),
@@ -286,18 +224,12 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double v = this.volume.doubleValue();
             this.baseArea = FormulaUtils.quotient(this.height, v);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb9 = FormulaUtils.startBuilder("G=\\frac{V}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.baseArea, sb9, steps);
+            FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{V}{h}="), this.results);
             this.lateralArea = this.surfaceArea - 2.0 * this.baseArea;
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb10 = FormulaUtils.startBuilder("M=O-2G=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb10, steps1);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=O-2G="), this.results);
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb11 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb11, steps2);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
         } else if (this.volume != null && this.height != null && this.lateralArea != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(2),
@@ -305,19 +237,13 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb12 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb12, steps);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
             double v = this.volume.doubleValue();
             this.baseArea = FormulaUtils.quotient(this.height, v);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb13 = FormulaUtils.startBuilder("G=\\frac{V}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.baseArea, sb13, steps1);
+            FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{V}{h}="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb14 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb14, steps2);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
         } else if (this.volume != null && this.height != null && this.perimeter != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(2),
@@ -325,38 +251,26 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double v = this.volume.doubleValue();
             this.baseArea = FormulaUtils.quotient(this.height, v);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb15 = FormulaUtils.startBuilder("G=\\frac{V}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.baseArea, sb15, steps);
+            FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{V}{h}="), this.results);
             double u = this.perimeter.doubleValue();
             this.lateralArea = FormulaUtils.product(this.height, u);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb16 = FormulaUtils.startBuilder("M=u\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb16, steps1);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=u\\cdot h="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb17 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb17, steps2);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
         } else if (this.volume != null && this.surfaceArea != null && this.lateralArea != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(4),
                 this.inputs.get(3)
         })) {
             this.baseArea = (this.surfaceArea - this.lateralArea) / 2.0;
-            ArrayList<String> steps = this.results;
-            StringBuilder sb18 = FormulaUtils.startBuilder("G=\\frac{O-M}{2}=");
-            FormulaUtils.appendStep(this.formatter, this.baseArea, sb18, steps);
+            FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{O-M}{2}="), this.results);
             double g = this.volume.doubleValue();
             this.height = FormulaUtils.quotient(this.baseArea, g);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb19 = FormulaUtils.startBuilder("h=\\frac{V}{G}=");
-            FormulaUtils.appendStep(this.formatter, this.height, sb19, steps1);
+            FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{V}{G}="), this.results);
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb20 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb20, steps2);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
         } else if (this.volume != null && this.lateralArea != null && this.perimeter != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(5),
                 this.inputs.get(3),
@@ -364,19 +278,13 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double m = this.lateralArea;
             this.height = FormulaUtils.quotient(this.perimeter, m);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb21 = FormulaUtils.startBuilder("h=\\frac{M}{u}=");
-            FormulaUtils.appendStep(this.formatter, this.height, sb21, steps);
+            FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{M}{u}="), this.results);
             double g = this.volume.doubleValue();
             this.baseArea = FormulaUtils.quotient(this.height, g);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb22 = FormulaUtils.startBuilder("G=\\frac{V}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.baseArea, sb22, steps1);
+            FormulaUtils.appendStep(this.formatter, this.baseArea, FormulaUtils.startBuilder("G=\\frac{V}{h}="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb23 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb23, steps2);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
         } else if (this.baseArea != null && this.height != null && this.surfaceArea != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(0),
                 this.inputs.get(2),
@@ -384,18 +292,12 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double g = this.baseArea;
             this.volume = FormulaUtils.product(this.height, g);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb24 = FormulaUtils.startBuilder("V=G\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.volume, sb24, steps);
+            FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
             this.lateralArea = this.surfaceArea - 2.0 * this.baseArea;
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb25 = FormulaUtils.startBuilder("M=O-2G=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb25, steps1);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=O-2G="), this.results);
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb26 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb26, steps2);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
         } else if (this.baseArea != null && this.height != null && this.lateralArea != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(0),
                 this.inputs.get(2),
@@ -403,19 +305,13 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double g = this.baseArea;
             this.volume = FormulaUtils.product(this.height, g);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb27 = FormulaUtils.startBuilder("V=G\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.volume, sb27, steps);
+            FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb28 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb28, steps1);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
             double m = this.lateralArea;
             this.perimeter = FormulaUtils.quotient(this.height, m);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb29 = FormulaUtils.startBuilder("u=\\frac{M}{h}=");
-            FormulaUtils.appendStep(this.formatter, this.perimeter, sb29, steps2);
+            FormulaUtils.appendStep(this.formatter, this.perimeter, FormulaUtils.startBuilder("u=\\frac{M}{h}="), this.results);
         } else if (this.baseArea != null && this.height != null && this.perimeter != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(0),
                 this.inputs.get(2),
@@ -423,38 +319,26 @@ public class PrismaCalculator extends ShapeCalculator {
         })) {
             double u = this.perimeter.doubleValue();
             this.lateralArea = FormulaUtils.product(this.height, u);
-            ArrayList<String> steps = this.results;
-            StringBuilder sb30 = FormulaUtils.startBuilder("M=u\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb30, steps);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=u\\cdot h="), this.results);
             double twiceBase = this.baseArea * 2.0;
             this.surfaceArea = FormulaUtils.sum(this.lateralArea, twiceBase);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb31 = FormulaUtils.startBuilder("O=2G+M=");
-            FormulaUtils.appendStep(this.formatter, this.surfaceArea, sb31, steps1);
+            FormulaUtils.appendStep(this.formatter, this.surfaceArea, FormulaUtils.startBuilder("O=2G+M="), this.results);
             double g = this.baseArea;
             this.volume = FormulaUtils.product(this.height, g);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb32 = FormulaUtils.startBuilder("V=G\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.volume, sb32, steps2);
+            FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
         } else if (this.baseArea != null && this.surfaceArea != null && this.perimeter != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(0),
                 this.inputs.get(4),
                 this.inputs.get(1)
         })) {
             this.lateralArea = this.surfaceArea - 2.0 * this.baseArea;
-            ArrayList<String> steps = this.results;
-            StringBuilder sb33 = FormulaUtils.startBuilder("M=O-2G=");
-            FormulaUtils.appendStep(this.formatter, this.lateralArea, sb33, steps);
+            FormulaUtils.appendStep(this.formatter, this.lateralArea, FormulaUtils.startBuilder("M=O-2G="), this.results);
             double m = this.lateralArea;
             this.height = FormulaUtils.quotient(this.perimeter, m);
-            ArrayList<String> steps1 = this.results;
-            StringBuilder sb34 = FormulaUtils.startBuilder("h=\\frac{M}{u}=");
-            FormulaUtils.appendStep(this.formatter, this.height, sb34, steps1);
+            FormulaUtils.appendStep(this.formatter, this.height, FormulaUtils.startBuilder("h=\\frac{M}{u}="), this.results);
             double g = this.baseArea;
             this.volume = FormulaUtils.product(this.height, g);
-            ArrayList<String> steps2 = this.results;
-            StringBuilder sb35 = FormulaUtils.startBuilder("V=G\\cdot h=");
-            FormulaUtils.appendStep(this.formatter, this.volume, sb35, steps2);
+            FormulaUtils.appendStep(this.formatter, this.volume, FormulaUtils.startBuilder("V=G\\cdot h="), this.results);
         } else if (this.baseArea != null && this.lateralArea != null && this.perimeter != null && !hasOtherInput(new EditText[] {
                 this.inputs.get(0),
                 this.inputs.get(3),
