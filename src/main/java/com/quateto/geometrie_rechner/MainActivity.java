@@ -17,11 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.c.b.a.a.f;
 import b.c.b.a.a.h;
-import b.c.b.a.a.o;
 import b.c.b.a.a.w.c_2;
-import b.c.b.a.e.a.bj2;
 import b.c.b.a.e.a.fl2;
-import b.c.b.a.e.a.i;
 import b.c.b.a.e.a.jk2;
 import b.c.b.a.e.a.kk2;
 import b.c.b.a.e.a.lk2;
@@ -83,20 +80,16 @@ public void onCreate(Bundle savedInstanceState){
                 adsSettings.b_4.S1(adsSettings.new a_2(mInitializationListener, null));
                 adsSettings.b_4.c2(new ua());
                 adsSettings.b_4.H0();
-                bj2 adsManager = adsSettings.b_4;
-                jk2 initCallback = new jk2(adsSettings, this);
-                adsManager.f7(null, new b.c.b.a.c.b_2<>(initCallback));
+                adsSettings.b_4.f7(null, new b.c.b.a.c.b_2<>(new jk2(adsSettings, this)));
                 if (adsSettings.e.a != -1 || adsSettings.e.b != -1) {
-                    o requestConfiguration = adsSettings.e;
                     try {
-                        adsSettings.b_4.N6(new fl2(requestConfiguration));
+                        adsSettings.b_4.N6(new fl2(adsSettings.e));
                     } catch (RemoteException ex) {
                         t.U3("Unable to set request configuration parcel.", ex);
                     }
                 }
                 s.a(this);
-                i<Boolean> initFlag = s.v2;
-                if (!yh2.j.f.a(initFlag).booleanValue() && !adsSettings.a().endsWith("0")) {
+                if (!yh2.j.f.a(s.v2) && !adsSettings.a().endsWith("0")) {
                     t.t4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                     adsSettings.f = new lk2(adsSettings);
                     xm.b_4.post(new mk2(adsSettings, mInitializationListener));
@@ -112,12 +105,12 @@ public void onCreate(Bundle savedInstanceState){
     mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
     b.c.b.a.a.e adRequest = new b.c.b.a.a.e.a_2().a();
     mAdView.a(adRequest);
-    LinearLayout ll = (LinearLayout)findViewById(R.id.adlay);
+    LinearLayout ll = findViewById(R.id.adlay);
    ll.addView(mAdView);
 
-    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-    ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-    viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(),1));
+    TabLayout tabLayout = findViewById(R.id.tabs);
+    ViewPager viewPager = findViewById(R.id.pager);
+    viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
     tabLayout.setupWithViewPager(viewPager);
 
 

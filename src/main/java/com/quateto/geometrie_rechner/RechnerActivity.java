@@ -74,7 +74,7 @@ public class RechnerActivity extends AppCompatActivity {
 		mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
 		b.c.b.a.a.e adRequest = new b.c.b.a.a.e.a_2().a();
 		mAdView.a(adRequest);
-		LinearLayout ll = (LinearLayout)findViewById(R.id.adlay);
+		LinearLayout ll = findViewById(R.id.adlay);
 		ll.addView(mAdView);
 
 		this.formulaView = this.getLayoutInflater().inflate(R.layout.layout_mathview,null);
@@ -204,7 +204,7 @@ public class RechnerActivity extends AppCompatActivity {
 			linearLayout.addView(view);
 		}
 
-		this.calcButton = (Button) this.findViewById(R.id.button);
+		this.calcButton = this.findViewById(R.id.button);
 		this.calcButton.setOnClickListener(new View.OnClickListener() {
 			@SuppressWarnings("deprecation")
 			@Override
@@ -248,7 +248,7 @@ public class RechnerActivity extends AppCompatActivity {
 		});
 
 
-		this.resetButton = (Button) this.findViewById(R.id.button2);
+		this.resetButton = this.findViewById(R.id.button2);
 		this.resetButton.setOnClickListener(new View.OnClickListener() {
 			@SuppressWarnings("deprecation")
 			@Override

@@ -102,7 +102,7 @@ public class LaengeneinheitenActivity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 // Get the text view of the spinner collapsed item (non-popup item)
-                TextView tv = (TextView) view.findViewById(android.R.id.text1);
+                TextView tv = view.findViewById(android.R.id.text1);
 
                 // Set the text color of spinner item
                 tv.setTextColor(Color.WHITE);
@@ -131,7 +131,7 @@ public class LaengeneinheitenActivity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 // Get the text view of the spinner collapsed item (non-popup item)
-                TextView tv = (TextView) view.findViewById(android.R.id.text1);
+                TextView tv = view.findViewById(android.R.id.text1);
 
                 // Set the text color of spinner item
                 tv.setTextColor(Color.WHITE);
