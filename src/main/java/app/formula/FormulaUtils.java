@@ -1,6 +1,5 @@
 package app.formula;
 
-import app.geometry.ShapeCalculator.AngleConverter;
 import app.geometry.StringPair;
 
 import java.text.DecimalFormat;
@@ -68,12 +67,7 @@ public final class FormulaUtils {
     }
 
     /** sqrt(x / y) */
-    public static double sqrtOfQuotient(AngleConverter converter, double x, double y) {
+    public static double sqrtOfQuotient(double x, double y) {
         return Math.sqrt(x / y);
-    }
-
-    /** sqrt(x / y) */
-    public static double sqrtDivide(AngleConverter converter, double x, double y) {
-        return sqrtOfQuotient(converter, x, y);
     }
 }

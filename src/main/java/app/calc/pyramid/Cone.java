@@ -140,7 +140,7 @@ public class Cone extends ShapeCalculator {
             // G = O - M, then r = √(G/π)
             baseArea = FormulaUtils.difference(lateralArea, surfaceArea);
             results.add(FormulaUtils.startFormula("G=O-M=").append(baseArea).toString());
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.addFormatted(formatter, radius, FormulaUtils.startFormula("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             slantHeight = FormulaUtils.quotientOverPi(radius, 3.1416, lateralArea);
             FormulaUtils.addFormatted(formatter, slantHeight, FormulaUtils.startFormula("s=\\frac{M}{\\pi\\cdot r}="), results);
@@ -151,7 +151,7 @@ public class Cone extends ShapeCalculator {
 
         } else if (lateralArea != null && baseArea != null && !hasOtherInput(new EditText[]{this.inputs.get(4), this.inputs.get(6)})) {
             // r = √(G/π)
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.addFormatted(formatter, radius, FormulaUtils.startFormula("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             slantHeight = FormulaUtils.quotientOverPi(radius, 3.1416, lateralArea);
             FormulaUtils.addFormatted(formatter, slantHeight, FormulaUtils.startFormula("s=\\frac{M}{\\pi\\cdot r}="), results);
@@ -169,7 +169,7 @@ public class Cone extends ShapeCalculator {
             this.solveFromSlantAndLateral();
 
         } else if (baseArea != null && !hasOtherInput(new EditText[]{this.inputs.get(6)})) {
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.addFormatted(formatter, radius, FormulaUtils.startFormula("r=\\sqrt{\\frac{G}{\\pi}}="), results);
         }
 
@@ -184,7 +184,7 @@ public class Cone extends ShapeCalculator {
     }
 
     public void solveFromBaseAndSurface() {
-        radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+        radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
         FormulaUtils.addFormatted(formatter, radius, FormulaUtils.startFormula("r=\\sqrt{\\frac{G}{\\pi}}="), results);
         lateralArea = FormulaUtils.difference(baseArea, surfaceArea);
         FormulaUtils.addFormatted(formatter, lateralArea, FormulaUtils.startFormula("M=O-G="), results);

@@ -103,7 +103,7 @@ public class Cylinder extends ShapeCalculator {
             volume = FormulaUtils.multiply(height,FormulaUtils.scaledPowerValue(radius,2.0,3.1416));
             FormulaUtils.appendResult(formatter, volume, FormulaUtils.newBuilder("V=\\pi\\cdot r^2\\cdot h="), results);
         } else if (height != null && baseArea != null && !hasOtherInput(new EditText[]{inputs.get(1), inputs.get(5)})) {
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.appendResult(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             volume = FormulaUtils.multiply(height,FormulaUtils.scaledPowerValue(radius,2.0,3.1416));
             FormulaUtils.appendResult(formatter, volume, FormulaUtils.newBuilder("V=\\pi\\cdot r^2\\cdot h="), results);
@@ -121,7 +121,7 @@ public class Cylinder extends ShapeCalculator {
             surfaceArea = FormulaUtils.add(lateralArea, baseArea*2.0);
             FormulaUtils.appendResult(formatter, surfaceArea, FormulaUtils.newBuilder("O=2G+M="), results);
         } else if (volume != null && baseArea != null && !hasOtherInput(new EditText[]{inputs.get(2), inputs.get(5)})) {
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.appendResult(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             height = volume / (Math.pow(radius, 2.0) * 3.1416);
             FormulaUtils.appendResult(formatter, height, FormulaUtils.newBuilder("h=\\frac{V}{\\pi r^2}="), results);
@@ -132,14 +132,14 @@ public class Cylinder extends ShapeCalculator {
         } else if (lateralArea != null && surfaceArea != null && !hasOtherInput(new EditText[]{inputs.get(3), inputs.get(4)})) {
             baseArea = (surfaceArea - lateralArea) / 2.0;
             FormulaUtils.appendResult(formatter, baseArea, FormulaUtils.newBuilder("G=\\frac{O-M}{2}="), results);
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.appendResult(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             height = FormulaUtils.divideByProduct(radius,6.2832,lateralArea);
             FormulaUtils.appendResult(formatter, height, FormulaUtils.newBuilder("h=\\frac{M}{2\\pi r}="), results);
             volume = FormulaUtils.multiply(height,FormulaUtils.scaledPowerValue(radius,2.0,3.1416));
             FormulaUtils.appendResult(formatter, volume, FormulaUtils.newBuilder("V=\\pi\\cdot r^2\\cdot h="), results);
         } else if (lateralArea != null && baseArea != null && !hasOtherInput(new EditText[]{inputs.get(3), inputs.get(5)})) {
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.appendResult(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             surfaceArea = FormulaUtils.add(lateralArea, baseArea*2.0);
             FormulaUtils.appendResult(formatter, surfaceArea, FormulaUtils.newBuilder("O=2G+M="), results);
@@ -150,14 +150,14 @@ public class Cylinder extends ShapeCalculator {
         } else if (surfaceArea != null && baseArea != null && !hasOtherInput(new EditText[]{inputs.get(4), inputs.get(5)})) {
             lateralArea = surfaceArea - (baseArea*2.0);
             FormulaUtils.appendResult(formatter, lateralArea, FormulaUtils.newBuilder("M=O-2G="), results);
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.appendResult(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{G}{\\pi}}="), results);
             height = FormulaUtils.divideByProduct(radius,6.2832,lateralArea);
             FormulaUtils.appendResult(formatter, height, FormulaUtils.newBuilder("h=\\frac{M}{2\\pi r}="), results);
             volume = FormulaUtils.multiply(height,FormulaUtils.scaledPowerValue(radius,2.0,3.1416));
             FormulaUtils.appendResult(formatter, volume, FormulaUtils.newBuilder("V=\\pi r^2 h="), results);
         } else if (baseArea != null && !hasOtherInput(new EditText[]{inputs.get(5)})) {
-            radius = FormulaUtils.sqrtOfQuotient(converter, baseArea, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(baseArea, 3.1416);
             FormulaUtils.appendResult(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{G}{\\pi}}="), results);
         }
 

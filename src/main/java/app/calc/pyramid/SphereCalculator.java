@@ -81,7 +81,7 @@ public class SphereCalculator extends ShapeCalculator {
             circumference = FormulaUtils.multiply(radius, 6.2832);
             FormulaUtils.appendFormula(formatter, circumference, FormulaUtils.newFormula("U=2\\pi r="), results);
         } else if (surfaceArea != null && !hasOtherInput(new EditText[]{inputs.get(4)})) {
-            radius = FormulaUtils.sqrtDivide(converter, surfaceArea, 12.5664);
+            radius = FormulaUtils.sqrtOfQuotient(surfaceArea, 12.5664);
             FormulaUtils.appendFormula(formatter, radius, FormulaUtils.newFormula("r=\\sqrt{\\frac{O}{4\\pi}}="), results);
             diameter = FormulaUtils.multiply(radius, 2.0);
             FormulaUtils.appendFormula(formatter, diameter, FormulaUtils.newFormula("d=2r="), results);

@@ -43,7 +43,7 @@ public class Circle extends ShapeCalculator {
         }
         // calc by area
         else if (area != null && !hasOtherInput(new EditText[]{inputs.get(2)})) {
-            radius = FormulaUtils.sqrtOfQuotient(converter, area, 3.1416);
+            radius = FormulaUtils.sqrtOfQuotient(area, 3.1416);
             circumference = FormulaUtils.multiply(radius, 6.2832);
             diameter = FormulaUtils.multiply(radius, 2.0);
             FormulaUtils.appendFormatted(formatter, radius, FormulaUtils.newBuilder("r=\\sqrt{\\frac{A}{\\pi}}="), results);

@@ -35,9 +35,9 @@ public class CircleRing extends ShapeCalculator {
         if (small_area != null && large_area != null && !hasOtherInput(new EditText[]{inputs.get(2), inputs.get(3)})) {
             ring_area = FormulaUtils.subtract(small_area, large_area);
             FormulaUtils.appendFormatted(formatter, ring_area, FormulaUtils.newBuilder("A_R=A_G-A_K="), results);
-            small_radius = FormulaUtils.sqrtOfQuotient(converter, small_area, 3.1416);
+            small_radius = FormulaUtils.sqrtOfQuotient(small_area, 3.1416);
             FormulaUtils.appendFormatted(formatter, small_radius, FormulaUtils.newBuilder("r_K=\\sqrt{\\frac{A_K}{\\pi}}="), results);
-            large_radius = FormulaUtils.sqrtOfQuotient(converter, large_area, 3.1416);
+            large_radius = FormulaUtils.sqrtOfQuotient(large_area, 3.1416);
             FormulaUtils.appendFormatted(formatter, large_radius, FormulaUtils.newBuilder("r_G=\\sqrt{\\frac{A_G}{\\pi}}="), results);
             small_circumference = FormulaUtils.multiply(small_radius, 6.2832);
             FormulaUtils.appendFormatted(formatter, small_circumference, FormulaUtils.newBuilder("U_K=2\\cdot\\pi\\cdot r_K="), results);
@@ -50,9 +50,9 @@ public class CircleRing extends ShapeCalculator {
         else if (ring_area != null && small_area != null && !hasOtherInput(new EditText[]{inputs.get(4), inputs.get(2)})) {
             large_area = FormulaUtils.add(small_area, ring_area);
             FormulaUtils.appendFormatted(formatter, large_area, FormulaUtils.newBuilder("A_G=A_R+A_K="), results);
-            small_radius = FormulaUtils.sqrtOfQuotient(converter, small_area, 3.1416);
+            small_radius = FormulaUtils.sqrtOfQuotient(small_area, 3.1416);
             FormulaUtils.appendFormatted(formatter, small_radius, FormulaUtils.newBuilder("r_K=\\sqrt{\\frac{A_K}{\\pi}}="), results);
-            large_radius = FormulaUtils.sqrtOfQuotient(converter, large_area, 3.1416);
+            large_radius = FormulaUtils.sqrtOfQuotient(large_area, 3.1416);
             FormulaUtils.appendFormatted(formatter, large_radius, FormulaUtils.newBuilder("r_G=\\sqrt{\\frac{A_G}{\\pi}}="), results);
             small_circumference = FormulaUtils.multiply(small_radius, 6.2832);
             FormulaUtils.appendFormatted(formatter, small_circumference, FormulaUtils.newBuilder("U_K=2\\cdot\\pi\\cdot r_K="), results);
@@ -65,9 +65,9 @@ public class CircleRing extends ShapeCalculator {
         else if (ring_area != null && large_area != null && !hasOtherInput(new EditText[]{inputs.get(4), inputs.get(3)})) {
             small_area = FormulaUtils.subtract(ring_area, large_area);
             FormulaUtils.appendFormatted(formatter, small_area, FormulaUtils.newBuilder("A_K=A_G-A_R="), results);
-            small_radius = FormulaUtils.sqrtOfQuotient(converter, small_area, 3.1416);
+            small_radius = FormulaUtils.sqrtOfQuotient(small_area, 3.1416);
             FormulaUtils.appendFormatted(formatter, small_radius, FormulaUtils.newBuilder("r_K=\\sqrt{\\frac{A_K}{\\pi}}="), results);
-            large_radius = FormulaUtils.sqrtOfQuotient(converter, large_area, 3.1416);
+            large_radius = FormulaUtils.sqrtOfQuotient(large_area, 3.1416);
             FormulaUtils.appendFormatted(formatter, large_radius, FormulaUtils.newBuilder("r_G=\\sqrt{\\frac{A_G}{\\pi}}="), results);
             small_circumference = FormulaUtils.multiply(small_radius, 6.2832);
             FormulaUtils.appendFormatted(formatter, small_circumference, FormulaUtils.newBuilder("U_K=2\\cdot\\pi\\cdot r_K="), results);

@@ -1,6 +1,5 @@
 package app.support.util.math;
 
-import app.geometry.ShapeCalculator.AngleConverter;
 import app.geometry.StringPair;
 
 import java.text.DecimalFormat;
@@ -48,7 +47,7 @@ public final class FormulaUtils {
     }
 
     /** sqrt(x / y) */
-    public static double sqrtOfQuotient(AngleConverter converter, double x, double y) {
+    public static double sqrtOfQuotient(double x, double y) {
         return Math.sqrt(x / y);
     }
 }

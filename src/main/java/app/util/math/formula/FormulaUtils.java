@@ -1,6 +1,5 @@
 package app.util.math.formula;
 
-import app.geometry.ShapeCalculator.AngleConverter;
 import app.geometry.StringPair;
 
 import java.text.DecimalFormat;
@@ -63,7 +62,7 @@ public final class FormulaUtils {
     }
 
     /** sqrt(x / y) */
-    public static double sqrtOfQuotient(AngleConverter converter, double x, double y) {
+    public static double sqrtOfQuotient(double x, double y) {
         return Math.sqrt(x / y);
     }
 
