@@ -13,13 +13,8 @@ public final class FormulaUtils {
     }
 
     /** Adds a heading and its formula to the intro. */
-    public static void addHelp(String title, String formula, ArrayList<StringPair> pairs) {
-        pairs.add(new StringPair(title, formula));
-    }
-
-    /** Adds a heading and its formula to the intro. */
     public static void addFormula(String title, String formula, ArrayList<StringPair> pairs) {
-        addHelp(title, formula, pairs);
+        pairs.add(new StringPair(title, formula));
     }
 
     /** Starts the text of a step. */
@@ -58,13 +53,8 @@ public final class FormulaUtils {
     }
 
     /** dividend / divisor */
-    public static double divide(double divisor, double dividend) {
-        return dividend / divisor;
-    }
-
-    /** dividend / divisor */
     public static double quotient(double divisor, double dividend) {
-        return divide(divisor, dividend);
+        return dividend / divisor;
     }
 
     /** minuend - x */
@@ -117,23 +107,13 @@ public final class FormulaUtils {
         return factor * Math.sin(converter.toRadians(angle));
     }
 
-    /** factor * sin(angle), the angle in degrees */
-    public static double multiplyBySin(double angle, AngleConverter converter, double factor) {
-        return timesSin(angle, converter, factor);
-    }
-
     /** sqrt(squares - factor * cos(angle)), the angle in degrees */
     public static double lawOfCosines(double angle, AngleConverter converter, double factor, double squares) {
         return Math.sqrt(squares - factor * Math.cos(converter.toRadians(angle)));
     }
 
     /** asin(opposite / hypotenuse) in degrees */
-    public static double arcSin(double hypotenuse, double opposite, AngleConverter converter) {
-        return converter.toDegrees(Math.asin(opposite / hypotenuse));
-    }
-
-    /** asin(opposite / hypotenuse) in degrees */
     public static double asinDegrees(double hypotenuse, double opposite, AngleConverter converter) {
-        return arcSin(hypotenuse, opposite, converter);
+        return converter.toDegrees(Math.asin(opposite / hypotenuse));
     }
 }

@@ -23,9 +23,9 @@ public class Cuboid extends ShapeCalculator {
         hints.add("d");
         createInputFields();
 
-        FormulaUtils.addHelp("Raumdiagonale", "$$d=\\sqrt{a^2+b^2+c^2}$$", pairs);
-        FormulaUtils.addHelp("Volumen", "$$V=a\\cdot b\\cdot c$$", pairs);
-        FormulaUtils.addHelp("Oberfläche", "$$O=2\\cdot(ab+ac+bc)$$", pairs);
+        FormulaUtils.addFormula("Raumdiagonale", "$$d=\\sqrt{a^2+b^2+c^2}$$", pairs);
+        FormulaUtils.addFormula("Volumen", "$$V=a\\cdot b\\cdot c$$", pairs);
+        FormulaUtils.addFormula("Oberfläche", "$$O=2\\cdot(ab+ac+bc)$$", pairs);
     }
 
     public Double a, b, c, V, O, d;

@@ -21,9 +21,9 @@ public class Tetrahedron extends ShapeCalculator {
         hints.add("O");
         createInputFields();
 
-        FormulaUtils.addHelp("Volumen", "$$V=\\frac{a^3}{12}\\cdot\\sqrt{2}$$", pairs);
-        FormulaUtils.addHelp("Oberfläche", "$$O=a^2\\cdot\\sqrt{3}$$", pairs);
-        FormulaUtils.addHelp("Höhe", "$$h=\\frac{a}{3}\\cdot\\sqrt{6}$$", pairs);
+        FormulaUtils.addFormula("Volumen", "$$V=\\frac{a^3}{12}\\cdot\\sqrt{2}$$", pairs);
+        FormulaUtils.addFormula("Oberfläche", "$$O=a^2\\cdot\\sqrt{3}$$", pairs);
+        FormulaUtils.addFormula("Höhe", "$$h=\\frac{a}{3}\\cdot\\sqrt{6}$$", pairs);
     }
 
     public Double a, h, V, O;

@@ -36,18 +36,18 @@ public class ParallelogramCalculator extends ShapeCalculator
 		   } 
 		   else if (A != null && a != null && !hasOtherInput(new EditText[]{inputs.get(6), inputs.get(0)})) 
 		   {
-				ha = FormulaUtils.divide(a, A);
+				ha = FormulaUtils.quotient(a, A);
 				FormulaUtils.appendResult( formatter, ha, FormulaUtils.newBuilder("h_a=\\frac{A}{a}="), results);
 
 		   } 
 		   else if (A != null && ha != null && !hasOtherInput(new EditText[]{inputs.get(6), inputs.get(2)})) 
 		   {
-			   	a = FormulaUtils.divide(ha,A);
+			   	a = FormulaUtils.quotient(ha,A);
 			   	FormulaUtils.appendResult( formatter, a, FormulaUtils.newBuilder("a=\\frac{A}{h_a}="), results);
 		   } 
 		   else if (A != null && hb != null && !hasOtherInput(new EditText[]{inputs.get(6), inputs.get(3)})) 
 		   {
-			   b = FormulaUtils.divide(hb, A);
+			   b = FormulaUtils.quotient(hb, A);
 			   FormulaUtils.appendResult( formatter, b, FormulaUtils.newBuilder("b=\\frac{A}{h_b}="), results);
 		   } 
 
@@ -58,7 +58,7 @@ public class ParallelogramCalculator extends ShapeCalculator
 		   } 
 		   else if (A != null && b != null && !hasOtherInput(new EditText[]{inputs.get(6), inputs.get(1)})) 
 		   {
-			   hb = FormulaUtils.divide(b, A);
+			   hb = FormulaUtils.quotient(b, A);
 			   FormulaUtils.appendResult( formatter, hb, FormulaUtils.newBuilder("h_b=\\frac{A}{b}="), results);
 		   } 
 		   else if (a != null && hb != null && !hasOtherInput(new EditText[]{inputs.get(0), inputs.get(3)})) 
@@ -81,9 +81,9 @@ public class ParallelogramCalculator extends ShapeCalculator
 			   FormulaUtils.appendResult( formatter, A, FormulaUtils.newBuilder("A=a\\cdot b\\cdot\\sin(\\alpha)="), results);
 			   U = FormulaUtils.multiplyAdd(b, 2.0, a*2.0);
 			   FormulaUtils.appendResult( formatter, U, FormulaUtils.newBuilder("U=2a+2b="), results);
-			   ha = FormulaUtils.divide(a,A);
+			   ha = FormulaUtils.quotient(a,A);
 			   FormulaUtils.appendResult( formatter, ha, FormulaUtils.newBuilder("h_a=\\frac{A}{a}="), results);
-			   hb = FormulaUtils.divide(b,A);
+			   hb = FormulaUtils.quotient(b,A);
 			   beta = FormulaUtils.subtractFrom(alpha, 180.0);
 			   FormulaUtils.appendResult( formatter, beta, FormulaUtils.newBuilder("\\beta=180-\\alpha="), results);
 			   e = FormulaUtils.lawOfCosines(beta, converter, a*b*2,FormulaUtils.addPower(b, 2.0, Math.pow(a,2.0)));
@@ -150,7 +150,7 @@ public class ParallelogramCalculator extends ShapeCalculator
 		   }
 		   else if (ha != null && b != null && !hasOtherInput(new EditText[]{inputs.get(2), inputs.get(1)})) 
 		   {
-			   alpha = FormulaUtils.arcSin(b,ha,converter);
+			   alpha = FormulaUtils.asinDegrees(b,ha,converter);
 			   FormulaUtils.appendResult( formatter, alpha, FormulaUtils.newBuilder("\\alpha=\\sin^{-1}\\left(\\frac{h_a}{b}\\right)="), results);
 			   beta = FormulaUtils.subtractFrom(alpha, 180.0);
 			   FormulaUtils.appendResult( formatter, beta, FormulaUtils.newBuilder("\\beta=180-\\alpha="), results);
@@ -356,7 +356,7 @@ public class ParallelogramCalculator extends ShapeCalculator
 	}
 	public void solveBetaFromHeightB()
 	{
-	   beta = FormulaUtils.arcSin(a, hb, converter);
+	   beta = FormulaUtils.asinDegrees(a, hb, converter);
 	   FormulaUtils.appendResult( formatter, beta, FormulaUtils.newBuilder("\\beta=\\sin^{-1}\\left(\\frac{h_b}{a}\\right)="), results);
 	   alpha = FormulaUtils.subtractFrom(beta, 180.0);
 	   FormulaUtils.appendResult( formatter, alpha, FormulaUtils.newBuilder("\\alpha=180-\\beta="), results);

@@ -577,7 +577,7 @@ public class RightTriangleCalculator extends ShapeCalculator {
 	}
 
 	public void solveFromBetaAndHyp() {
-		sideB = FormulaUtils.multiplyBySin(beta, converter, hypotenuse);
+		sideB = FormulaUtils.timesSin(beta, converter, hypotenuse);
 		FormulaUtils.appendStep(formatter, sideB, FormulaUtils.formulaBuilder("b=\\sin(\\beta)\\cdot c="), results);
 
 		sideA = FormulaUtils.sqrtDifference(sideB, 2.0, Math.pow(hypotenuse, 2));
